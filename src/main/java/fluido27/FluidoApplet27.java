@@ -76,6 +76,8 @@ public class FluidoApplet27 extends Applet {
   }
   void btnRespuesta_actionPerformed(ActionEvent e) {
     hilo.putMsg(0);
+    btnPausa.setLabel("Continua");
+    bPausa=false;
     canvas.respuesta();
   }
   void btnEmpieza_actionPerformed(ActionEvent e) {

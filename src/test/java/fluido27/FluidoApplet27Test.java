@@ -91,5 +91,8 @@ public class FluidoApplet27Test {
     double t=esperar(applet);
     assertTrue(t>0);
     assertEquals(t,esperar(applet),0);
+
+    pulsar(applet.btnPausa);
+    assertTrue(esperar(applet)>t);
   }
 }
