@@ -93,7 +93,7 @@ public class MiCanvas extends Canvas {
 
     x1=orgX+(int)(r*coseno*escala)-cAncho/2;
     y1=orgY-(int)(0.5*r*seno*escala);
-    int y2=orgY-(int)((0.5*r*seno+0.5)*escala);
+    int y2=orgY-(int)((0.5*r*seno+hTubo)*escala);
     g.drawLine(x1,y1,x1,y2);
     x1=orgX+(int)(r*coseno*escala)+cAncho/2;
     g.drawLine(x1,y1,x1,y2);
@@ -126,13 +126,13 @@ public class MiCanvas extends Canvas {
 
     x1=orgX-cAncho/2;
     y1=orgY;
-    y2=orgY-(int)(.5*escala);
+    y2=orgY-(int)(hTubo*escala);
     g.drawLine(x1,y1,x1,y2);
     x1=orgX+cAncho/2;
     g.drawLine(x1,y1,x1,y2);
 
     g.setColor(Color.cyan);
-    y2=orgY-(int)((0.25-z)*escala);
+    y2=orgY-(int)((h0-z)*escala);
     g.fillRect(x1-cAncho+2,y2,cAncho-2,y1-y2);
     g.fillPolygon(tubo);
     g.setColor(Color.black);
