@@ -65,7 +65,7 @@ public class MiCanvas extends Canvas {
     g.setColor(Color.gray);
     for(int i=0;i<8;i++) {
       int x1=orgX+(int)(0.35*escala*Math.cos(angulo+i*Math.PI/4));
-      int y1=orgY-(int)(0.35*escala*0.5*Math.sin(angulo+i*Math.PI/4));
+      int y1=orgY-(int)(0.35*escala*FACTOR*Math.sin(angulo+i*Math.PI/4));
       g.drawLine(orgX,orgY,x1,y1);
     }
     g.setColor(Color.black);
@@ -85,15 +85,15 @@ public class MiCanvas extends Canvas {
     y1=orgY-(int)(-cAncho*coseno/2);
     tubo.addPoint(x1,y1);
     x1=orgX+(int)(r*coseno*escala+cAncho*seno/2);
-    y1=orgY-(int)(0.5*r*seno*escala-cAncho*coseno/2);
+    y1=orgY-(int)(FACTOR*r*seno*escala-cAncho*coseno/2);
     tubo.addPoint(x1,y1);
     x1=orgX+(int)(r*coseno*escala-cAncho*seno/2);
-    y1=orgY-(int)(0.5*r*seno*escala+cAncho*coseno/2);
+    y1=orgY-(int)(FACTOR*r*seno*escala+cAncho*coseno/2);
     tubo.addPoint(x1,y1);
 
     x1=orgX+(int)(r*coseno*escala)-cAncho/2;
-    y1=orgY-(int)(0.5*r*seno*escala);
-    int y2=orgY-(int)((0.5*r*seno+hTubo)*escala);
+    y1=orgY-(int)(FACTOR*r*seno*escala);
+    int y2=orgY-(int)((FACTOR*r*seno+hTubo)*escala);
     g.drawLine(x1,y1,x1,y2);
     x1=orgX+(int)(r*coseno*escala)+cAncho/2;
     g.drawLine(x1,y1,x1,y2);
@@ -118,7 +118,7 @@ public class MiCanvas extends Canvas {
                  g.getFontMetrics().stringWidth(texto),y2+cAlto/4);
 
     g.setColor(Color.cyan);
-    y2=orgY-(int)((0.5*r*seno+h0+z)*escala);
+    y2=orgY-(int)((FACTOR*r*seno+h0+z)*escala);
     // x1 is still the outer wall's right side and y1 the tube end, so the fill lies between the
     // walls.
     g.fillRect(x1-cAncho+2,y2,cAncho-2,y1-y2);
